@@ -1,0 +1,9 @@
+package app.ui;
+
+import initialization.InitListener;
+
+public final class InitCallback implements InitListener {
+    @Override
+    public void onInitComplete() {
+    }
+}

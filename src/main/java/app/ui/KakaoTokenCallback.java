@@ -1,0 +1,51 @@
+package app.ui;
+
+import com.kakao.sdk.common.model.ApiError;
+import com.kakao.sdk.common.model.ApiErrorCause;
+import com.kakao.sdk.common.model.AuthError;
+import com.kakao.sdk.common.model.AuthErrorCause;
+import com.kakao.sdk.common.model.KakaoSdkError;
+import com.kakao.sdk.user.model.AccessTokenInfo;
+import com.belrivio.dailyword.MainActivity;
+
+import core.VoidResult;
+import functions.BinaryFunction;
+import runtime.LambdaBase;
+
+public final class KakaoTokenCallback extends LambdaBase implements BinaryFunction {
+    public final MainActivity activity;
+
+    public KakaoTokenCallback(MainActivity mainActivity) {
+        super();
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Object onTokenInfo(Object tokenInfo, Object throwable) {
+        AccessTokenInfo tokenInfo2 = (AccessTokenInfo) tokenInfo;
+        Throwable throwable2 = (Throwable) throwable;
+        if (throwable2 != null) {
+            boolean invalidToken = false;
+            if (throwable2 instanceof KakaoSdkError) {
+                KakaoSdkError kakaoSdkError = (KakaoSdkError) throwable2;
+                if (kakaoSdkError instanceof AuthError) {
+                    AuthError authError = (AuthError) kakaoSdkError;
+                    if (authError.getReason() == AuthErrorCause.InvalidGrant) {
+                        invalidToken = true;
+                    }
+                } else if (kakaoSdkError instanceof ApiError) {
+                    ApiError apiError = (ApiError) kakaoSdkError;
+                    if (apiError.getReason() == ApiErrorCause.InvalidToken) {
+                        invalidToken = true;
+                    }
+                }
+                if (invalidToken) {
+                    this.activity.login();
+                }
+            }
+        } else {
+            this.activity.shareLink();
+        }
+        return VoidResult.INSTANCE;
+    }
+}
