@@ -1,13 +1,53 @@
 package app.ui;
 
+import android.util.Log;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
 import com.belrivio.dailyword.MainActivity;
+import com.belrivio.dailyword.R;
 
 import network.RequestCallbacks;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Takes the settings file: the home page, whether ads show, how many counted links pass between
+ * interstitials, and the newest version, then lets the timer set the page up.
+ */
 public final class ActivityHolderB implements RequestCallbacks.ResultListener {
     public final MainActivity activity;
 
     public ActivityHolderB(MainActivity mainActivity) {
         this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onResponse(String response) {
+        MainActivity mainActivity = this.activity;
+        try {
+            JSONObject appInfo = new JSONObject(response);
+            mainActivity.homeUrl = appInfo.getString("url");
+            mainActivity.currentUrl = mainActivity.homeUrl;
+            mainActivity.isVisible = appInfo.getBoolean("ad");
+            mainActivity.maxRetries = appInfo.getInt("ad_count");
+            if (appInfo.getInt("version") > mainActivity.versionCode) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                AlertController.AlertParams alertParams = builder.P;
+                alertParams.mTitle = mainActivity.getResources().getString(R.string.app_name);
+                alertParams.mIconId = R.mipmap.ic_icon;
+                alertParams.mMessage = "새 버전이 있습니다. 업데이트하시겠습니까?";
+                alertParams.mPositiveButtonText = "네";
+                alertParams.mPositiveButtonListener = new OpenUrlListener(appInfo.getString("update_url"), mainActivity);
+                alertParams.mNegativeButtonText = "아니오";
+                alertParams.mNegativeButtonListener = new NegativeClickListener();
+                builder.create().show();
+            }
+            mainActivity.isLoading = true;
+        } catch (JSONException e) {
+            Log.e("ContentValues", "app_info_03.txt malformed", e);
+        }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.util.Log;
+
 import com.belrivio.dailyword.MainActivity;
 
 import network.RequestCallbacks;
@@ -9,5 +11,10 @@ public final class ActivityHolderC implements RequestCallbacks.ErrorListener {
 
     public ActivityHolderC(MainActivity mainActivity) {
         this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onErrorResponse(Exception error) {
+        Log.e("ContentValues", "app_info_03.txt request failed", error);
     }
 }

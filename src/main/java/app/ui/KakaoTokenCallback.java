@@ -8,9 +8,9 @@ import com.kakao.sdk.common.model.KakaoSdkError;
 import com.kakao.sdk.user.model.AccessTokenInfo;
 import com.belrivio.dailyword.MainActivity;
 
-import core.VoidResult;
 import functions.BinaryFunction;
 import runtime.LambdaBase;
+import stdlib.Unit;
 
 public final class KakaoTokenCallback extends LambdaBase implements BinaryFunction {
     public final MainActivity activity;
@@ -46,6 +46,6 @@ public final class KakaoTokenCallback extends LambdaBase implements BinaryFuncti
         } else {
             this.activity.shareLink();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -28,34 +28,35 @@ import com.google.android.gms.internal.ads.zy;
 import com.belrivio.dailyword.MainActivity;
 import com.belrivio.dailyword.R;
 
+import internal.BooleanRef;
+import internal.IntRef;
+
 import interstitial.FullscreenAd;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import logging.AdsLog;
-import runtime.BooleanBox;
-import runtime.IntBox;
 import text.TextMatcher;
 import wrapping.ObjectHolder;
 
 public final class StartupRunnable implements Runnable {
     public final MainActivity activity;
 
-    public StartupRunnable(MainActivity mainActivity, IntBox counter, BooleanBox loopFlag) {
+    public StartupRunnable(MainActivity mainActivity, IntRef counter, BooleanRef loopFlag) {
         this.activity = mainActivity;
         this.state = counter;
         this.loopFlag = loopFlag;
     }
 
-    public final IntBox state;
-    public final BooleanBox loopFlag;
+    public final IntRef state;
+    public final BooleanRef loopFlag;
 
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        IntBox state = this.state;
-        BooleanBox loopFlag = this.loopFlag;
+        IntRef state = this.state;
+        BooleanRef loopFlag = this.loopFlag;
         if (activity.isLoading) {
             if (!activity.isReady) {
                 activity.isReady = true;
@@ -114,7 +115,7 @@ public final class StartupRunnable implements Runnable {
                 activity.getWebView().setLayerType(2, null);
                 activity.getWebView().setWebChromeClient(new ChromeClient(activity));
                 activity.getWebView().loadUrl(activity.currentUrl);
-                activity.isUrlLoaded = true;
+                activity.webActive = true;
                 activity.getWebView().setWebViewClient(new UrlOverrideClient(activity));
                 InitCallback initCallback = new InitCallback();
                 fq settingManager = fq.a();
@@ -166,8 +167,8 @@ public final class StartupRunnable implements Runnable {
                     FullscreenAd.load(mainActivity, string2, new LoadRequest(interstitialRequestBuilder), new InterstitialLoadCallback(mainActivity));
                 }
             }
-            if (state.value > 15) {
-                loopFlag.value = false;
+            if (state.element > 15) {
+                loopFlag.element = false;
             }
         }
     }

@@ -19,8 +19,6 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
-import ads.AdObject;
-
 import appcompat.AppCompatActivity;
 
 import auth.KakaoSession;
@@ -56,6 +54,8 @@ import iid.TokenStore;
 
 import internal.BooleanRef;
 import internal.IntRef;
+
+import interstitial.FullscreenAd;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -113,8 +113,8 @@ public final class MainActivity extends AppCompatActivity {
     public WebSettings webSettings;
     public boolean webActive;
     public int maxRetries;
-    public AdObject interstitialAd;
-    public AdObject rewardedAd;
+    public FullscreenAd interstitialAd;
+    public FullscreenAd rewardedAd;
     /**
      * Back navigation compares the WebView's current URL against this value to decide between
      * going back and asking to exit.
@@ -153,7 +153,6 @@ public final class MainActivity extends AppCompatActivity {
 
     public MainActivity() {
         isEnabled = true;
-        isReady = true;
     }
 
     @Override
@@ -355,7 +354,7 @@ public final class MainActivity extends AppCompatActivity {
                 templateIdElement = new JsonPrimitive(boxedTemplateId);
             }
             JsonElement jsonElement = templateIdElement == null ? JsonNull.INSTANCE : templateIdElement;
-            jsonObject.members.put("template_id", jsonElement);
+            jsonObject.add("template_id", jsonElement);
             // The template id and link version travel as JSON in the validation_params query
             // value.
             jsonObject.addProperty("link_ver", "4.0");

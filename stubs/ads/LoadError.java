@@ -1,0 +1,5 @@
+package ads;
+
+/** Stand-in for AdMob's LoadAdError. */
+public final class LoadError {
+}

@@ -1,0 +1,6 @@
+package initialization;
+
+/** Stand-in for AdMob's OnInitializationCompleteListener. */
+public interface InitListener {
+    void onInitComplete();
+}

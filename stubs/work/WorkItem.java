@@ -1,0 +1,5 @@
+package work;
+
+/** Stand-in for a unit of scheduled work, as TaskScheduler's submit takes it. */
+public interface WorkItem {
+}
