@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.view.View;
@@ -111,7 +112,8 @@ public final class StartupRunnable implements Runnable {
                 activity.getWebSettings().setEnableSmoothTransition(true);
                 activity.getWebSettings().setLoadWithOverviewMode(true);
                 activity.getWebSettings().setBuiltInZoomControls(true);
-                WebView.setWebContentsDebuggingEnabled(true);
+                // Remote debugging of the page is for debuggable builds only.
+                WebView.setWebContentsDebuggingEnabled((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
                 activity.getWebView().setLayerType(2, null);
                 activity.getWebView().setWebChromeClient(new ChromeClient(activity));
                 activity.getWebView().loadUrl(activity.currentUrl);

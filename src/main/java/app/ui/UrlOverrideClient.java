@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -33,6 +34,7 @@ public final class UrlOverrideClient extends WebViewClient {
                 return true;
             } catch (Exception e) {
                 e.printStackTrace();
+                return true;
             }
         } else if (uri.startsWith("market:")) {
             try {
@@ -44,8 +46,9 @@ public final class UrlOverrideClient extends WebViewClient {
                     this.activity.startActivity(parseUri);
                 }
                 return true;
-            } catch (URISyntaxException e2) {
+            } catch (URISyntaxException | ActivityNotFoundException e2) {
                 e2.printStackTrace();
+                return true;
             }
         }
         MainActivity mainActivity = this.activity;

@@ -367,6 +367,7 @@ public final class MainActivity extends AppCompatActivity {
                     .appendQueryParameter("validation_params", jsonObject.toString()).build();
             try {
                 LinkOpener.open(this, uriBuild);
+                return;
             } catch (UnsupportedOperationException ignored) {
                 // No default custom-tabs browser.
             }
@@ -392,17 +393,6 @@ public final class MainActivity extends AppCompatActivity {
      * Logs in with Kakao and calls shareLink from the login callbacks once a token arrives.
      */
     public final void login() {
-        KakaoAuth.login(KakaoAuth.Companion.get(), this, (value, failure) -> {
-            OAuthToken oAuthToken = (OAuthToken) value;
-            Throwable error = (Throwable) failure;
-            if (error != null) {
-                Log.e("ContentValues", "로그인 실패", error);
-            } else if (oAuthToken != null) {
-                Log.i("ContentValues", "로그인 성공");
-                shareLink();
-            }
-            return Unit.INSTANCE;
-        });
         // Shared by the direct account login and the fallback after a failed KakaoTalk login.
         Function2 kakaoAccountLoginCallback = (value, failure) -> {
             OAuthToken oAuthToken = (OAuthToken) value;
@@ -429,6 +419,7 @@ public final class MainActivity extends AppCompatActivity {
                     }
                 } else if (oAuthToken != null) {
                     Log.i("ContentValues", "카카오톡으로 로그인 성공");
+                    shareLink();
                 }
                 return Unit.INSTANCE;
             });

@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.net.Uri;
 
 import app.ui.KakaoTokenCallback;
@@ -82,7 +83,7 @@ public class KakaoTest {
     @Test
     public void templateJsonGivesShareTitleAndImage() throws Exception {
         assertTrue(Launch.click(activity, "intent://send?appkey=x#Intent;scheme=kakaolink;end"));
-        assertFalse(share("{'P':"));
+        assertTrue(share("{'P':"));
         assertEquals("", activity.shareTitle);
         assertNull(store.getToken());
         assertTrue(share(TEMPLATE));
@@ -101,6 +102,9 @@ public class KakaoTest {
         share(TEMPLATE);
         assertTrue(logged("카카오톡으로 로그인 성공"));
         assertTrue(store.getToken() != null && shared() != null);
+        // One login and one share: no second login flow ran.
+        assertFalse(logged("로그인 성공"));
+        assertNull(shared());
     }
 
     @Test
@@ -126,6 +130,16 @@ public class KakaoTest {
         assertTrue(web.getQueryParameter("ka").contains("android_pkg/com.belrivio.dailyword"));
         assertEquals("custom", web.getQueryParameter("validation_action"));
         assertEquals("{\"template_id\":100,\"link_ver\":\"4.0\"}", web.getQueryParameter("validation_params"));
+
+        // A Custom Tabs browser opens the web sharer, once.
+        ResolveInfo browser = new ResolveInfo();
+        browser.serviceInfo = new ServiceInfo();
+        browser.serviceInfo.packageName = "com.browser";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent("android.support.customtabs.action.CustomTabsService"), browser);
+        share(TEMPLATE);
+        assertEquals("com.browser", shadowOf(activity).getNextStartedActivity().getPackage());
+        assertNull(shared());
 
         installKakaoTalk(true);
         share(TEMPLATE);

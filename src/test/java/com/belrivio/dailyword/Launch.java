@@ -43,8 +43,10 @@ final class Launch {
     }
 
     static void stopServer() {
-        server.stop(0);
-        server = null;
+        if (server != null) {
+            server.stop(0);
+            server = null;
+        }
     }
 
     static Intent launcher() {

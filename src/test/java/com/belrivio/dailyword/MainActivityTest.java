@@ -55,6 +55,12 @@ public class MainActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(HOME, activity.webView.getUrl());
 
+        // Without a store app the update link opens nothing, and the app does not crash.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Launch.start(Launch.settings(true, 3, 2), Launch.launcher());
+        Launch.press(AlertDialog.BUTTON_POSITIVE);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
+
         activity = Launch.start(Launch.settings(true, 3, 2), Launch.launcher());
         Launch.press(AlertDialog.BUTTON_NEGATIVE);
         assertFalse(activity.isFinishing());
@@ -77,10 +83,17 @@ public class MainActivityTest {
         assertFalse(Launch.click(activity, HOME + "about"));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(Launch.click(activity, "intent://send?appkey=x#Intent;scheme=kakaolink;end"));
+        // Without a store app the market link is still taken, and the app does not crash.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        assertTrue(Launch.click(activity, "market://details?id=y"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
     }
 
     @Test
     public void backClosesAsksToExitGoesBackOrHome() throws Exception {
+        // No settings server, so no web content is active yet.
+        Launch.stopServer();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, Launch.launcher()).setup().get();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
