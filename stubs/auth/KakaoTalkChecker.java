@@ -3,11 +3,12 @@ package auth;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /** Stand-in for the Kakao SDK's KakaoTalk check: asks the PackageManager for KakaoTalk. */
 public final class KakaoTalkChecker {
-    public static final Lazy instanceLazy = new Lazy(KakaoTalkChecker::new);
+    public static final Lazy<KakaoTalkChecker> instanceLazy = LazyKt.lazy(KakaoTalkChecker::new);
 
     public boolean isKakaoTalkAvailable(Context context) {
         try {

@@ -2,11 +2,12 @@ package link;
 
 import java.util.Map;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /** Stand-in for the Kakao SDK's LinkClient (no Kakao server here): a custom template goes to KakaoTalk as its id and arguments. */
 public final class KakaoLink {
-    public static final Lazy instanceLazy = new Lazy(KakaoLink::new);
+    public static final Lazy<KakaoLink> instanceLazy = LazyKt.lazy(KakaoLink::new);
     public final KakaoLinkSupport support = new KakaoLinkSupport();
     public final Api api = new Api();
 

@@ -6,12 +6,12 @@ import android.net.Uri;
 
 import com.kakao.sdk.link.model.LinkResult;
 
-import functions.Function2;
-
 import java.util.HashMap;
 import java.util.Map;
 
 import kakao.KakaoSdk;
+
+import kotlin.jvm.functions.Function2;
 
 import org.json.JSONObject;
 

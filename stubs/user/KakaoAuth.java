@@ -12,10 +12,10 @@ import com.kakao.sdk.common.model.ClientError;
 import com.kakao.sdk.common.model.ClientErrorCause;
 import com.kakao.sdk.user.model.AccessTokenInfo;
 
-import functions.Function2;
-
 import java.util.Date;
 import java.util.UUID;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for the Kakao SDK's UserApiClient (no Kakao server here): a login makes a token on this

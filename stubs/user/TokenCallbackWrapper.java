@@ -1,18 +1,17 @@
 package user;
 
-import functions.BinaryFunction;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /** Stand-in for the Kotlin adapter that hands (token info, error) on to the app's callback. */
 public final class TokenCallbackWrapper implements Function2 {
-    private final BinaryFunction callback;
+    private final Function2 callback;
 
-    public TokenCallbackWrapper(BinaryFunction callback) {
+    public TokenCallbackWrapper(Function2 callback) {
         this.callback = callback;
     }
 
     @Override
     public Object invoke(Object tokenInfo, Object error) {
-        return callback.onTokenInfo(tokenInfo, error);
+        return callback.invoke(tokenInfo, error);
     }
 }

@@ -8,20 +8,20 @@ import com.kakao.sdk.common.model.KakaoSdkError;
 import com.kakao.sdk.user.model.AccessTokenInfo;
 import com.belrivio.dailyword.MainActivity;
 
-import functions.BinaryFunction;
-import runtime.LambdaBase;
-import stdlib.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class KakaoTokenCallback extends LambdaBase implements BinaryFunction {
+public final class KakaoTokenCallback extends Lambda implements Function2 {
     public final MainActivity activity;
 
     public KakaoTokenCallback(MainActivity mainActivity) {
-        super();
+        super(2);
         this.activity = mainActivity;
     }
 
     @Override
-    public Object onTokenInfo(Object tokenInfo, Object throwable) {
+    public Object invoke(Object tokenInfo, Object throwable) {
         AccessTokenInfo tokenInfo2 = (AccessTokenInfo) tokenInfo;
         Throwable throwable2 = (Throwable) throwable;
         if (throwable2 != null) {

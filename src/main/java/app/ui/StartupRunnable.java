@@ -29,35 +29,34 @@ import com.google.android.gms.internal.ads.zy;
 import com.belrivio.dailyword.MainActivity;
 import com.belrivio.dailyword.R;
 
-import internal.BooleanRef;
-import internal.IntRef;
-
 import interstitial.FullscreenAd;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 import logging.AdsLog;
-import text.TextMatcher;
 import wrapping.ObjectHolder;
 
 public final class StartupRunnable implements Runnable {
     public final MainActivity activity;
 
-    public StartupRunnable(MainActivity mainActivity, IntRef counter, BooleanRef loopFlag) {
+    public StartupRunnable(MainActivity mainActivity, Ref.IntRef counter, Ref.BooleanRef loopFlag) {
         this.activity = mainActivity;
         this.state = counter;
         this.loopFlag = loopFlag;
     }
 
-    public final IntRef state;
-    public final BooleanRef loopFlag;
+    public final Ref.IntRef state;
+    public final Ref.BooleanRef loopFlag;
 
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        IntRef state = this.state;
-        BooleanRef loopFlag = this.loopFlag;
+        Ref.IntRef state = this.state;
+        Ref.BooleanRef loopFlag = this.loopFlag;
         if (activity.isLoading) {
             if (!activity.isReady) {
                 activity.isReady = true;
@@ -69,7 +68,7 @@ public final class StartupRunnable implements Runnable {
                             String next = it.next();
                             Bundle extras2 = activity.getIntent().getExtras();
                             Object obj = extras2 != null ? extras2.get(next) : null;
-                            if (TextMatcher.matches(String.valueOf(obj), activity.homeUrl)) {
+                            if (StringsKt.contains(String.valueOf(obj), activity.homeUrl, false)) {
                                 activity.currentUrl = String.valueOf(obj);
                                 break;
                             }

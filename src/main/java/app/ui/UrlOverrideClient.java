@@ -15,7 +15,7 @@ import interstitial.FullscreenAd;
 
 import java.net.URISyntaxException;
 
-import text.TextMatcher;
+import kotlin.text.StringsKt;
 
 public final class UrlOverrideClient extends WebViewClient {
     public final MainActivity activity;
@@ -55,7 +55,7 @@ public final class UrlOverrideClient extends WebViewClient {
         if (mainActivity.isEnabled) {
             mainActivity.retryCount++;
             String string = mainActivity.getResources().getString(R.string.check_url);
-            if (TextMatcher.matches(uri, string)) {
+            if (StringsKt.contains(uri, string, false)) {
                 MainActivity mainActivity2 = this.activity;
                 int i = mainActivity2.maxRetries;
                 if (i > 0 && mainActivity2.retryCount > i) {

@@ -43,17 +43,9 @@ import common.LinkOpener;
 import compat.ActivityCompat;
 import compat.BundleCompat;
 
-import concurrent.BackgroundThread;
-
 import content.ContextCompat;
 
-import functions.Function0;
-import functions.Function2;
-
 import iid.TokenStore;
-
-import internal.BooleanRef;
-import internal.IntRef;
 
 import interstitial.FullscreenAd;
 
@@ -63,6 +55,14 @@ import java.util.HashMap;
 import java.util.List;
 
 import kakao.KakaoSdk;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.concurrent.ThreadsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import link.KakaoLink;
 import link.KakaoLinkSupport;
@@ -74,13 +74,8 @@ import messaging.TokenRunnable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import stdlib.Lazy;
-import stdlib.Unit;
-
 import tasks.Task;
 import tasks.TaskCompletionSource;
-
-import text.Strings;
 
 import toolbox.StringRequest;
 import toolbox.Volley;
@@ -232,9 +227,9 @@ public final class MainActivity extends AppCompatActivity {
             // Posts a tick to the UI thread once a second while the flag stays set.
             Function0 timer = () -> {
                 try {
-                    BooleanRef running = new BooleanRef();
+                    Ref.BooleanRef running = new Ref.BooleanRef();
                     running.element = true;
-                    IntRef seconds = new IntRef();
+                    Ref.IntRef seconds = new Ref.IntRef();
                     // Only the shared flag ends this loop; each posted runnable is handed the same
                     // flag and counter objects, so it can see later increments.
                     while (running.element) {
@@ -248,7 +243,7 @@ public final class MainActivity extends AppCompatActivity {
                     throw sneakyThrow(thrown);
                 }
             };
-            new BackgroundThread(timer).start();
+            ThreadsKt.thread(true, false, null, null, -1, timer);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -262,7 +257,7 @@ public final class MainActivity extends AppCompatActivity {
         int index;
         // The whole string is decoded before splitting on "&" and "=".
         String decodedUrl = URLDecoder.decode(urlData, "UTF-8");
-        List parts = Strings.split(decodedUrl, new String[]{"&"});
+        List parts = StringsKt.split(decodedUrl, new String[]{"&"}, false, 0);
         // Finds the template_json parameter among the query parts.
         int lastIndex = parts.size() - 1;
         // An empty part list leaves the index at -1, same as a missing parameter.
@@ -270,7 +265,7 @@ public final class MainActivity extends AppCompatActivity {
             index = -1;
         } else {
             index = 0;
-            while (!"template_json".equals(Strings.split((CharSequence) parts.get(index), new String[]{"="}).get(0))) {
+            while (!"template_json".equals(StringsKt.split((CharSequence) parts.get(index), new String[]{"="}, false, 0).get(0))) {
                 if (index == lastIndex) {
                     index = -1;
                     break;

@@ -161,7 +161,7 @@ public class KakaoTest {
         };
         for (Object[] c : cases) {
             store.setToken(null);
-            new KakaoTokenCallback(activity).onTokenInfo(null, c[0]);
+            new KakaoTokenCallback(activity).invoke(null, c[0]);
             assertEquals(String.valueOf(c[0]), c[1], shared() != null);
             assertEquals(c[0] != null && (boolean) c[1], store.getToken() != null);
         }

@@ -1,7 +1,0 @@
-package functions;
-
-/** Stand-in for Kotlin's two-argument function type, as the token info callback takes it. */
-@FunctionalInterface
-public interface BinaryFunction {
-    Object onTokenInfo(Object first, Object second);
-}
