@@ -5,15 +5,16 @@ import android.content.Context;
 
 import ads.LoadRequest;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Stand-in for AdMob's InterstitialAd (no ad server here): each load gives a new ad at once, and
- * showing it only reports that it showed; dismissal is its content callback's c().
+ * showing it only reports that it showed; dismissal is its content callback's
+ * onAdDismissedFullScreenContent().
  */
 public final class FullscreenAd {
     public final String adUnitId;
-    public c_2 contentCallback;
+    public FullScreenContentCallback contentCallback;
 
     private FullscreenAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -23,13 +24,13 @@ public final class FullscreenAd {
         callback.onAdLoaded(new FullscreenAd(adUnitId));
     }
 
-    public void setContentCallback(c_2 contentCallback) {
+    public void setContentCallback(FullScreenContentCallback contentCallback) {
         this.contentCallback = contentCallback;
     }
 
     public void show(Activity activity) {
         if (contentCallback != null) {
-            contentCallback.e();
+            contentCallback.onAdShowedFullScreenContent();
         }
     }
 }

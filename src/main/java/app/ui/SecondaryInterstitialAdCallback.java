@@ -2,11 +2,10 @@ package app.ui;
 
 import android.util.Log;
 
-import androidx.activity.result.c_2;
-
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.belrivio.dailyword.MainActivity;
 
-public final class SecondaryInterstitialAdCallback extends c_2 {
+public final class SecondaryInterstitialAdCallback extends FullScreenContentCallback {
     public final MainActivity activity;
 
     public SecondaryInterstitialAdCallback(MainActivity mainActivity) {
@@ -14,19 +13,19 @@ public final class SecondaryInterstitialAdCallback extends c_2 {
     }
 
     @Override
-    public void c() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("ContentValues", "Ad was dismissed.");
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public void d() {
+    public void onAdFailedToShowFullScreenContent() {
         Log.d("ContentValues", "Ad failed to show.");
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public void e() {
+    public void onAdShowedFullScreenContent() {
         Log.d("ContentValues", "Ad showed fullscreen content.");
     }
 }

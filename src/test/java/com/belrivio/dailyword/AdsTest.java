@@ -41,10 +41,10 @@ public class AdsTest {
         FullscreenAd ad = activity.interstitialAd;
         assertEquals("ca-app-pub-3940256099942544/1033173712", ad.adUnitId);
         assertTrue(ShadowLog.getLogsForTag("ContentValues").stream().anyMatch(l -> l.msg.equals("Ad showed fullscreen content.")));
-        ad.contentCallback.c();
+        ad.contentCallback.onAdDismissedFullScreenContent();
         assertNull(activity.interstitialAd);
         activity.interstitialAd = ad;
-        ad.contentCallback.d();
+        ad.contentCallback.onAdFailedToShowFullScreenContent();
         assertNull(activity.interstitialAd);
         new InterstitialLoadCallback(activity).onAdFailedToLoad(new LoadError());
         assertNull(activity.interstitialAd);
@@ -55,7 +55,7 @@ public class AdsTest {
         MainActivity activity = Launch.start();
         Launch.click(activity, HOME + "word/1");
         assertEquals(0, activity.retryCount);
-        activity.rewardedAd.contentCallback.c();
+        activity.rewardedAd.contentCallback.onAdDismissedFullScreenContent();
         assertNull(activity.rewardedAd);
         Launch.click(activity, HOME + "about");
         Launch.click(activity, HOME + "word/2");
