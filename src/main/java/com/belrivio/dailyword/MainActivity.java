@@ -80,8 +80,8 @@ import tasks.TaskCompletionSource;
 import toolbox.StringRequest;
 import toolbox.Volley;
 
-import app.ui.ActivityHolderB;
-import app.ui.ActivityHolderC;
+import app.ui.AppInfoErrorListener;
+import app.ui.AppInfoListener;
 import app.ui.KakaoTokenCallback;
 import app.ui.StartupRunnable;
 import app.ui.TaskHandler;
@@ -205,7 +205,7 @@ public final class MainActivity extends AppCompatActivity {
             }
             String appInfoUrl = getResources().getString(R.string.my_url)
                     + getResources().getString(R.string.folder) + "app_info_03.txt";
-            Request request = new StringRequest(appInfoUrl, new ActivityHolderB(this), new ActivityHolderC(this));
+            Request request = new StringRequest(appInfoUrl, new AppInfoListener(this), new AppInfoErrorListener(this));
             RequestQueue queue = Volley.newRequestQueue(this);
             // This repeats the steps of a queue add by hand: the request is tracked in
             // mCurrentRequests before dispatch so the queue can find it when it finishes or is

@@ -17,10 +17,10 @@ import org.json.JSONObject;
  * Takes the settings file: the home page, whether ads show, how many counted links pass between
  * interstitials, and the newest version, then lets the timer set the page up.
  */
-public final class ActivityHolderB implements RequestCallbacks.ResultListener {
+public final class AppInfoListener implements RequestCallbacks.ResultListener {
     public final MainActivity activity;
 
-    public ActivityHolderB(MainActivity mainActivity) {
+    public AppInfoListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 

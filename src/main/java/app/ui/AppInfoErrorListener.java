@@ -6,10 +6,10 @@ import com.belrivio.dailyword.MainActivity;
 
 import network.RequestCallbacks;
 
-public final class ActivityHolderC implements RequestCallbacks.ErrorListener {
+public final class AppInfoErrorListener implements RequestCallbacks.ErrorListener {
     public final MainActivity activity;
 
-    public ActivityHolderC(MainActivity mainActivity) {
+    public AppInfoErrorListener(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
 
