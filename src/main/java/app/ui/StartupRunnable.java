@@ -87,7 +87,7 @@ public final class StartupRunnable implements Runnable {
                 activity.getWebView().dispatchWindowFocusChanged(true);
                 activity.getWebView().setWebViewClient(new WebViewClient());
                 activity.getWebView().setScrollbarFadingEnabled(true);
-                activity.getWebView().setScrollBarStyle(33554432);
+                activity.getWebView().setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
                 MainActivity mainActivity = activity;
                 mainActivity.getWebView().setWebViewClient(new MainActivity.UrlOverrideWebViewClient());
                 activity.getWebView().setWebChromeClient(new WebChromeClient());
@@ -102,10 +102,10 @@ public final class StartupRunnable implements Runnable {
                 activity.getWebSettings().setDisplayZoomControls(true);
                 activity.getWebSettings().setLoadsImagesAutomatically(true);
                 activity.getWebSettings().setUseWideViewPort(true);
-                activity.getWebSettings().setMixedContentMode(1);
+                activity.getWebSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 activity.getWebSettings().setAllowFileAccess(true);
                 activity.getWebSettings().setTextZoom(100);
-                activity.getWebSettings().setCacheMode(-1);
+                activity.getWebSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
                 activity.getWebSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
                 activity.getWebSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);
                 activity.getWebSettings().setEnableSmoothTransition(true);
@@ -113,7 +113,7 @@ public final class StartupRunnable implements Runnable {
                 activity.getWebSettings().setBuiltInZoomControls(true);
                 // Remote debugging of the page is for debuggable builds only.
                 WebView.setWebContentsDebuggingEnabled((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
-                activity.getWebView().setLayerType(2, null);
+                activity.getWebView().setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 activity.getWebView().setWebChromeClient(new ChromeClient(activity));
                 activity.getWebView().loadUrl(activity.currentUrl);
                 activity.webActive = true;

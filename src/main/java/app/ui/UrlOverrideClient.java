@@ -29,7 +29,7 @@ public final class UrlOverrideClient extends WebViewClient {
         String uri = request.getUrl().toString();
         if (uri.startsWith("intent:")) {
             try {
-                Intent intent = Intent.parseUri(uri, 1);
+                Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
                 this.activity.handleTemplateUrl(uri);
                 return true;
             } catch (Exception e) {
@@ -38,7 +38,7 @@ public final class UrlOverrideClient extends WebViewClient {
             }
         } else if (uri.startsWith("market:")) {
             try {
-                Intent parseUri = Intent.parseUri(uri, 1);
+                Intent parseUri = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
                 if (parseUri != null) {
                     // A page-supplied URI must not target a specific component
                     parseUri.setComponent(null);

@@ -6,10 +6,12 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Window;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -156,7 +158,7 @@ public final class MainActivity extends AppCompatActivity {
             super.onCreate(savedInstanceState);
             // Window features must be requested before any content view is set, so this stays
             // right after super.onCreate.
-            getDelegate().requestWindowFeature(1);
+            getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
             PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             String versionName = packageInfo.versionName;
             // versionName must be a plain integer string such as "12"; anything else throws
@@ -191,15 +193,15 @@ public final class MainActivity extends AppCompatActivity {
             }
             tokenTask.addOnCompleteListener(new TaskHandler());
             // NotificationChannel exists only from API 26, so older devices skip channel creation.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelId = getString(R.string.channel_id);
                 String channelName = getString(R.string.app_name);
                 NotificationManager notificationManager = getSystemService(NotificationManager.class);
                 if (notificationManager != null) {
-                    notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelName, 2));
+                    notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW));
                 }
             }
-            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
                 // Request code 99 is matched in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.POST_NOTIFICATIONS"}, 99);
             }
