@@ -31,8 +31,8 @@ public final class AppInfoListener implements RequestCallbacks.ResultListener {
             JSONObject appInfo = new JSONObject(response);
             mainActivity.homeUrl = appInfo.getString("url");
             mainActivity.currentUrl = mainActivity.homeUrl;
-            mainActivity.isVisible = appInfo.getBoolean("ad");
-            mainActivity.maxRetries = appInfo.getInt("ad_count");
+            mainActivity.isAdEnabled = appInfo.getBoolean("ad");
+            mainActivity.adCount = appInfo.getInt("ad_count");
             if (appInfo.getInt("version") > mainActivity.versionCode) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                 AlertController.AlertParams alertParams = builder.P;
@@ -45,7 +45,7 @@ public final class AppInfoListener implements RequestCallbacks.ResultListener {
                 alertParams.mNegativeButtonListener = new NegativeClickListener();
                 builder.create().show();
             }
-            mainActivity.isLoading = true;
+            mainActivity.isAppInfoLoaded = true;
         } catch (JSONException e) {
             Log.e("ContentValues", "app_info_03.txt malformed", e);
         }

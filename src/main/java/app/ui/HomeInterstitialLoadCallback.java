@@ -18,14 +18,14 @@ public final class HomeInterstitialLoadCallback extends FullscreenAdLoadCallback
 
     @Override
     public void onAdLoaded(Object interstitialAd) {
-        FullscreenAd rewardedAd = (FullscreenAd) interstitialAd;
+        FullscreenAd linkInterstitialAd = (FullscreenAd) interstitialAd;
         Log.d("ContentValues", "Ad was loaded.");
         MainActivity mainActivity = this.activity;
-        mainActivity.rewardedAd = rewardedAd;
+        mainActivity.linkInterstitialAd = linkInterstitialAd;
 
-        rewardedAd.setContentCallback(new InterstitialAdCallback(mainActivity));
+        linkInterstitialAd.setContentCallback(new InterstitialAdCallback(mainActivity));
 
-        FullscreenAd currentAd = mainActivity.rewardedAd;
+        FullscreenAd currentAd = mainActivity.linkInterstitialAd;
         if (currentAd != null) {
             currentAd.show(mainActivity);
         }
@@ -33,6 +33,6 @@ public final class HomeInterstitialLoadCallback extends FullscreenAdLoadCallback
 
     @Override
     public void onAdFailedToLoad(LoadError error) {
-        this.activity.rewardedAd = null;
+        this.activity.linkInterstitialAd = null;
     }
 }

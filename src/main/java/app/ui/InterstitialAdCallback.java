@@ -15,13 +15,13 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("ContentValues", "Ad was dismissed.");
-        this.activity.rewardedAd = null;
+        this.activity.linkInterstitialAd = null;
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent() {
         Log.d("ContentValues", "Ad failed to show.");
-        this.activity.rewardedAd = null;
+        this.activity.linkInterstitialAd = null;
     }
 
     @Override

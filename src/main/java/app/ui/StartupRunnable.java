@@ -57,7 +57,7 @@ public final class StartupRunnable implements Runnable {
         MainActivity activity = this.activity;
         Ref.IntRef state = this.state;
         Ref.BooleanRef loopFlag = this.loopFlag;
-        if (activity.isLoading) {
+        if (activity.isAppInfoLoaded) {
             if (!activity.isReady) {
                 activity.isReady = true;
                 Bundle extras = activity.getIntent().getExtras();
@@ -77,7 +77,7 @@ public final class StartupRunnable implements Runnable {
                         }
                     }
                 }
-                activity.setContentView(activity.isVisible ? R.layout.activity_main : R.layout.activity_main_no);
+                activity.setContentView(activity.isAdEnabled ? R.layout.activity_main : R.layout.activity_main_no);
                 View findViewById = activity.findViewById(R.id.webview_frame);
                 activity.webContainer = (FrameLayout) findViewById;
                 View findViewById2 = activity.findViewById(R.id.webView);
@@ -152,7 +152,7 @@ public final class StartupRunnable implements Runnable {
                         }
                     }
                 }
-                if (activity.isVisible) {
+                if (activity.isAdEnabled) {
                     View findViewById4 = activity.findViewById(R.id.adView);
                     AdViewBase bannerView = (AdView) findViewById4;
                     LoadRequest.Builder bannerRequestBuilder = new LoadRequest.Builder();

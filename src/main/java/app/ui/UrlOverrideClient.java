@@ -53,17 +53,17 @@ public final class UrlOverrideClient extends WebViewClient {
         }
         MainActivity mainActivity = this.activity;
         if (mainActivity.isEnabled) {
-            mainActivity.retryCount++;
+            mainActivity.linkCount++;
             String string = mainActivity.getResources().getString(R.string.check_url);
             if (StringsKt.contains(uri, string, false)) {
                 MainActivity mainActivity2 = this.activity;
-                int i = mainActivity2.maxRetries;
-                if (i > 0 && mainActivity2.retryCount > i) {
+                int i = mainActivity2.adCount;
+                if (i > 0 && mainActivity2.linkCount > i) {
                     MainActivity mainActivity3 = this.activity;
                     String string2 = mainActivity3.getResources().getString(R.string.ad_inter);
                     LoadRequest.Builder requestBuilder = new LoadRequest.Builder();
                     FullscreenAd.load(mainActivity3, string2, new LoadRequest(requestBuilder), new HomeInterstitialLoadCallback(mainActivity3));
-                    this.activity.retryCount = 0;
+                    this.activity.linkCount = 0;
                 }
             }
         }

@@ -102,16 +102,16 @@ public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAG;
     public int versionCode;
     public int counter;
-    public boolean isLoading;
-    public boolean isVisible;
+    public boolean isAppInfoLoaded;
+    public boolean isAdEnabled;
     public FrameLayout webContainer;
     public WebView webView;
     public WebView secondaryWebView;
     public WebSettings webSettings;
     public boolean webActive;
-    public int maxRetries;
+    public int adCount;
     public FullscreenAd interstitialAd;
-    public FullscreenAd rewardedAd;
+    public FullscreenAd linkInterstitialAd;
     /**
      * Back navigation compares the WebView's current URL against this value to decide between
      * going back and asking to exit.
@@ -120,7 +120,7 @@ public final class MainActivity extends AppCompatActivity {
     public String currentUrl = "";
     public String shareTitle = "";
     public String shareImageUrl = "";
-    public int retryCount = 3;
+    public int linkCount = 3;
     public boolean isFirstRun = true;
     public final boolean isEnabled;
     public boolean isReady;

@@ -54,22 +54,22 @@ public class AdsTest {
     public void interstitialEveryAdCountCountedLinks() throws Exception {
         MainActivity activity = Launch.start();
         Launch.click(activity, HOME + "word/1");
-        assertEquals(0, activity.retryCount);
-        activity.rewardedAd.contentCallback.onAdDismissedFullScreenContent();
-        assertNull(activity.rewardedAd);
+        assertEquals(0, activity.linkCount);
+        activity.linkInterstitialAd.contentCallback.onAdDismissedFullScreenContent();
+        assertNull(activity.linkInterstitialAd);
         Launch.click(activity, HOME + "about");
         Launch.click(activity, HOME + "word/2");
         Launch.click(activity, HOME + "word/3");
-        assertNull(activity.rewardedAd);
+        assertNull(activity.linkInterstitialAd);
         Launch.click(activity, HOME + "word/4");
-        assertNotNull(activity.rewardedAd);
-        assertEquals(0, activity.retryCount);
+        assertNotNull(activity.linkInterstitialAd);
+        assertEquals(0, activity.linkCount);
 
         activity = Launch.start(Launch.settings(true, 0, 1), Launch.launcher());
         for (int i = 0; i < 5; i++) {
             Launch.click(activity, HOME + "word/" + i);
         }
-        assertNull(activity.rewardedAd);
+        assertNull(activity.linkInterstitialAd);
     }
 
     @Test

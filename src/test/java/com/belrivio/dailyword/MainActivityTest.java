@@ -126,14 +126,14 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, Launch.launcher()).setup().get();
         Launch.idleUntil(MainActivityTest::errorLogged);
         assertTrue(errorLogged());
-        assertFalse(activity.isLoading);
+        assertFalse(activity.isAppInfoLoaded);
 
         ShadowLog.clear();
         Launch.stopServer();
         activity = Robolectric.buildActivity(MainActivity.class, Launch.launcher()).setup().get();
         Launch.idleUntil(MainActivityTest::errorLogged);
         assertTrue(errorLogged());
-        assertFalse(activity.isLoading);
+        assertFalse(activity.isAppInfoLoaded);
     }
 
     @Test
