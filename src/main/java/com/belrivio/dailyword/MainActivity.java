@@ -20,8 +20,10 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
 
 import auth.KakaoSession;
 import auth.KakaoTalkChecker;
@@ -41,11 +43,6 @@ import com.kakao.sdk.link.model.LinkResult;
 
 import common.FirebaseApp;
 import common.LinkOpener;
-
-import compat.ActivityCompat;
-import compat.BundleCompat;
-
-import content.ContextCompat;
 
 import iid.TokenStore;
 

@@ -1,4 +1,4 @@
-package compat;
+package androidx.core.app;
 
 import android.os.Bundle;
 import android.os.IBinder;

@@ -1,4 +1,4 @@
-package compat;
+package androidx.core.app;
 
 import android.app.Activity;
 

@@ -1,4 +1,4 @@
-package content;
+package androidx.core.content;
 
 import android.content.Context;
 import android.content.Intent;
