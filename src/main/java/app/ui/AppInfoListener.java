@@ -26,26 +26,25 @@ public final class AppInfoListener implements RequestCallbacks.ResultListener {
 
     @Override
     public final void onResponse(String response) {
-        MainActivity mainActivity = this.activity;
         try {
             JSONObject appInfo = new JSONObject(response);
-            mainActivity.homeUrl = appInfo.getString("url");
-            mainActivity.currentUrl = mainActivity.homeUrl;
-            mainActivity.isAdEnabled = appInfo.getBoolean("ad");
-            mainActivity.adCount = appInfo.getInt("ad_count");
-            if (appInfo.getInt("version") > mainActivity.versionCode) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+            activity.homeUrl = appInfo.getString("url");
+            activity.currentUrl = activity.homeUrl;
+            activity.isAdEnabled = appInfo.getBoolean("ad");
+            activity.adCount = appInfo.getInt("ad_count");
+            if (appInfo.getInt("version") > activity.versionCode) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 AlertController.AlertParams alertParams = builder.P;
-                alertParams.mTitle = mainActivity.getResources().getString(R.string.app_name);
+                alertParams.mTitle = activity.getResources().getString(R.string.app_name);
                 alertParams.mIconId = R.mipmap.ic_icon;
                 alertParams.mMessage = "새 버전이 있습니다. 업데이트하시겠습니까?";
                 alertParams.mPositiveButtonText = "네";
-                alertParams.mPositiveButtonListener = new OpenUrlListener(appInfo.getString("update_url"), mainActivity);
+                alertParams.mPositiveButtonListener = new OpenUrlListener(appInfo.getString("update_url"), activity);
                 alertParams.mNegativeButtonText = "아니오";
                 alertParams.mNegativeButtonListener = new NegativeClickListener();
                 builder.create().show();
             }
-            mainActivity.isAppInfoLoaded = true;
+            activity.isAppInfoLoaded = true;
         } catch (JSONException e) {
             Log.e("ContentValues", "app_info_03.txt malformed", e);
         }

@@ -55,8 +55,6 @@ public final class StartupRunnable implements Runnable {
     @Override
     public final void run() {
         MainActivity activity = this.activity;
-        Ref.IntRef state = this.state;
-        Ref.BooleanRef loopFlag = this.loopFlag;
         if (activity.isAppInfoLoaded) {
             if (!activity.isReady) {
                 activity.isReady = true;
